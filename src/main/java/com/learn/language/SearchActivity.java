@@ -1,0 +1,155 @@
+package com.learn.language;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.adapter.DetailAdapter;
+import app.learn.AppUtils;
+import app.learn.ResultsListener;
+
+import com.language.learnurdu.R;
+import com.learn.language.dto.BaseData;
+import com.learn.language.dto.DetailDTO;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
+
+public class SearchActivity extends BaseActivity implements ResultsListener {
+    private SearchView searchView;
+    /**
+     * A set, so DTOs equal under equals/hashCode are kept once. Iteration order is not the load
+     * order.
+     */
+    private Set<DetailDTO> details;
+
+    /**
+     * Rebuilds detailList from details. Does nothing while details is null or empty, so
+     * detailAdapter is never touched before onResults creates it. Expects a lowercase query. Both
+     * sides are lowercased, so "ab" matches "Abc". An empty query restores every item.
+     */
+    private void filterList(String query) {
+        if (details != null && details.size() > 0) {
+            detailList.clear();
+            if (query != null && query.length() != 0) {
+                for (DetailDTO dto : details) {
+                    String text = AppUtils.getTextByLanguage(preferences.getLanguage(), dto, false).toLowerCase();
+                    String text1 = AppUtils.getTextByLanguage(getString(R.string.lang), dto, false).toLowerCase();
+                    boolean romanToggle = preferences.isPinyinEnabled();
+
+                    // Pinyin is searched only while the toggle is on. In that case dto.pinyin must
+                    // be non-null.
+                    if ((romanToggle && (text.contains(query) || text1.contains(query) || dto.pinyin.toLowerCase().contains(query))) || (!romanToggle && (text.contains(query) || text1.contains(query)))) {
+                        detailList.add(dto);
+                    }
+                }
+            } else {
+                detailList.addAll(details);
+            }
+            // A null query becomes an empty keyword.
+            detailAdapter.setKeyword(query != null ? query.toLowerCase() : "");
+            detailAdapter.setItems(detailList);
+            detailAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public void initViews() {
+        setTitleText(getString(R.string.search_word));
+        initCommonViews();
+        initDetailViews();
+        // An existing set is kept, so loaded items survive a second initViews call.
+        if (details == null) {
+            details = new HashSet<>();
+        }
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+    }
+
+    public void showProgress() {
+        // Results arrive asynchronously through onResults.
+        AppUtils.loadData(this, 3, -1);
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.lesson_detail_screen);
+            initViews();
+            showProgress();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_search, menu);
+        MenuItem searchItem = menu.findItem(R.id.search);
+
+        searchView = (SearchView) searchItem.getActionView();
+        // Configure the search info and add any event listeners
+        searchView.setMaxWidth(Integer.MAX_VALUE);
+        searchView.setQueryHint(getString(R.string.action_search));
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean a(String query) {
+                // Filtering runs only from this callback; b never filters.
+                if (TextUtils.isEmpty(query)) {
+                    filterList("");
+                } else {
+                    filterList(query.toLowerCase());
+                }
+                return true;
+            }
+
+            @Override
+            public boolean b(String newText) {
+                return false;
+            }
+        });
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        searchView.clearFocus();
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onResults(ArrayList<? extends BaseData> results) {
+        try {
+            if (results != null && results.size() > 0) {
+                // Results are assumed to be DetailDTO; any other type fails this cast.
+                details.addAll((Collection<? extends DetailDTO>) results);
+                detailList.addAll(details);
+                detailAdapter = new DetailAdapter(this, detailList);
+                detailRecyclerView.setAdapter(detailAdapter);
+            } else {
+                emptyView.setText(R.string.label_text_empty);
+                emptyView.setVisibility(View.VISIBLE);
+            }
+            progressBar.setVisibility(View.GONE);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+    @Override
+    protected void onDestroy() {
+        // filterList null-checks details, so a late query after this point does nothing.
+        if (details != null) {
+            details.clear();
+            details = null;
+        }
+        super.onDestroy();
+    }
+}
