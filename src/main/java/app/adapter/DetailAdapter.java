@@ -176,8 +176,8 @@ public class DetailAdapter extends ArrayAdapter<DetailDTO> {
     private void saveFavorite(int favusr, int id) {
         DatabaseHelper databaseHelper = new DatabaseHelper(getContext());
         try {
-            databaseHelper.open();
-            databaseHelper.prepare();
+            databaseHelper.checkAndCopyDatabase();
+            databaseHelper.openDatabase();
             databaseHelper.updateFavorite(favusr, id);
             // close is also called in finally, so it runs twice on success.
             databaseHelper.close();

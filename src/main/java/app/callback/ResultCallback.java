@@ -1,8 +1,8 @@
 package app.callback;
 
-import v4.Unit;
+import kotlin.Unit;
 
-import y4.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * process takes a continuation for suspending callers. accept takes the value directly.

@@ -21,7 +21,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
      */
     private final String databasePath;
     private final Context context;
-    private SQLiteDatabase database;
+    protected SQLiteDatabase database;
     private final PrefsStore helper;
     private static final int VERSION = 17;
 
@@ -76,7 +76,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
     }
 
     // 检查并在必要时拷贝数据库
-    void checkAndCopyDatabase() {
+    public void checkAndCopyDatabase() {
         boolean dbExists = databaseExists();
         if (dbExists) {
             if (VERSION != helper.getDbVersion()) {
@@ -103,7 +103,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
     }
 
     // 打开数据库
-    void openDatabase() {
+    public void openDatabase() {
         // CREATE_IF_NECESSARY gives an empty database rather than an error if no file is there,
         // for example after a failed copy.
         String myPath = databasePath + "learnurdu.sqlite";

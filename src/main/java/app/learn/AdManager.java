@@ -83,7 +83,7 @@ public class AdManager {
      * Returns early while an ad is held, so at most one interstitial is kept. The field is cleared
      * after dismissal or a show failure, so the next call loads a new one.
      */
-    private void loadInterstitial(final Activity activity, final AdCallback callback) {
+    private void loadInterstitial(final Activity activity, final AdLoadListener callback) {
         System.out.println("loadAds loadInterstitialAd mInterstitialAd " + interstitialAd);
         if (interstitialAd != null) {
             return;
@@ -196,7 +196,7 @@ public class AdManager {
     /**
      * Without a network, the callback gets onAdFailed at once and no load is attempted.
      */
-    public void initAds(final Activity activity, final AdCallback callback) {
+    public void initAds(final Activity activity, final AdLoadListener callback) {
         List<String> testDeviceIds =
                 Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB",
                         "EE314CA7E6C5928E6CF7DD8F752F8C35",
@@ -219,7 +219,7 @@ public class AdManager {
      * When consentForm.b() is true, the form callback stores eau = 1 and then either starts ads or
      * resets consent and reports failure. The failure path both starts ads and reports failure.
      */
-    public void requestConsent(final Activity hostActivity, final AdCallback callback) {
+    public void requestConsent(final Activity hostActivity, final AdLoadListener callback) {
         ConsentDebugSettings googleUserConsent1 = new ConsentDebugSettings.Builder(hostActivity)
                 .addTestDeviceHashedId("0B8FC0C9F7791A7851DE06DFC19B3749")
                 .addTestDeviceHashedId("B3EEABB8EE11C2BE770B684D95219ECB")

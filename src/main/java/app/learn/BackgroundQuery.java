@@ -48,7 +48,7 @@ public class BackgroundQuery implements Runnable {
         DatabaseHelper dbHelper = new DatabaseHelper(context);
         ArrayList<? extends BaseData> data = new ArrayList<>();
         try {
-            dbHelper.createDatabase();
+            dbHelper.checkAndCopyDatabase();
             dbHelper.openDatabase();
             // pageIndex picks the query kind. Kinds 3 and 6 run the same query.
             switch (pageIndex) {

@@ -46,6 +46,8 @@ public class PrefsStore {
      * "com.language.learnurdu:goal_count_a".
      */
     private final String goalCompleteKey = keyPrefix + "goal_complete";
+    private final String openCountKey = keyPrefix + "open_count";
+    private final String voiceDoneKey = keyPrefix + "voice_done";
 
     /**
      * 私有构造函数 - 初始化SharedPreferences
@@ -202,6 +204,15 @@ public class PrefsStore {
     }
 
     /**
+     * 获取打开次数
+     *
+     * @return 打开次数
+     */
+    public int getOpenCount() {
+        return prefs.getInt(openCountKey, 0);
+    }
+
+    /**
      * 检查是否自动播放声音
      *
      * @return 是否自动播放声音
@@ -336,6 +347,16 @@ public class PrefsStore {
      */
     public void setNativeLanguageCode(String languageCode) {
         editor.putString("language_native_code", languageCode);
+        editor.apply();
+    }
+
+    /**
+     * 设置已录音列表
+     *
+     * @param voiceDone 逗号分隔的录音名称
+     */
+    public void setVoiceDoneList(String voiceDone) {
+        editor.putString(voiceDoneKey, voiceDone);
         editor.apply();
     }
 

@@ -71,8 +71,8 @@ public class LessonActivity extends BaseActivity implements ResultsListener
             return;
         }
 
-        setToolbarTitle(categoryName);
-        setupToolbar();
+        setTitleText(categoryName);
+        initCommonViews();
         initList();
         progressBar = findViewById(R.id.progressBar);
     }

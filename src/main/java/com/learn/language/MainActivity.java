@@ -40,7 +40,7 @@ import com.learn.language.dto.BaseData;
 import com.learn.language.dto.CategoryDTO;
 
 import app.adapter.CategoryAdapter;
-import common.AdLoadListener;
+import app.learn.AdLoadListener;
 import app.learn.AdManager;
 import app.learn.AppUtils;
 import app.learn.PrefsStore;
@@ -165,19 +165,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void showExitDialog()
     {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.MyDialogTheme);
-        dialogBuilder.n(getString(R.string.app_name));
+        dialogBuilder.setTitle(getString(R.string.app_name));
         dialogBuilder.setIcon(AppUtils.getDrawable(this, R.drawable.ic_launcher));
 
         // The message joins the welcome description and the rate request, with ". " between them.
         String body = getString(R.string.label_welcome1_des) + ". " +
                 getString(R.string.label_rate_app);
-        dialogBuilder.g(body);
-        dialogBuilder.k("Ok", (dialog, id) -> onRateDialogOk(dialog, id));
+        dialogBuilder.setMessage(body);
+        dialogBuilder.setPositiveButton("Ok", (dialog, id) -> onRateDialogOk(dialog, id));
 
-        dialogBuilder.i(this.getString(R.string.cancel),
+        dialogBuilder.setNegativeButton(this.getString(R.string.cancel),
                 (dialog, id) -> onRateDialogCancel(dialog, id));
 
-        Dialog dialog = dialogBuilder.a();
+        Dialog dialog = dialogBuilder.create();
         if (!dialog.isShowing()) dialog.show();
     }
 
@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // isDialogShowing prevents a second show while one is already up.
         if (!isDialogShowing())
         {
-            rateDialog.l2(getSupportFragmentManager(), "dialog");
+            rateDialog.show(getSupportFragmentManager(), "dialog");
             // The callback is attached only when a DataHelper exists and getPendingCount is above
             // -1, so a count of 0 qualifies; it is attached after the show call.
             if (dataHelper != null && dataHelper.getPendingCount() > -1)
@@ -310,7 +310,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             AdManager.getInstance().requestConsent(this, listener);
         }
 
-        drawerLayout.d(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
 
         // Every item, known or not, is reported as handled.
         return true;
@@ -332,8 +332,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
-        drawerLayout.a(toggle);
-        toggle.i();
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -365,7 +365,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean isDialogShowing()
     {
         // False whenever no dialog has been created yet.
-        return rateDialog != null && rateDialog.r0();
+        return rateDialog != null && rateDialog.isAdded();
     }
 
     @Override
@@ -375,9 +375,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         {
             // Back press resolves in this order: the open drawer, then a fragment in R.id.splash,
             // then finish for premium users, and otherwise the exit dialog.
-            if (drawerLayout.C(GravityCompat.START))
+            if (drawerLayout.isDrawerOpen(GravityCompat.START))
             {
-                drawerLayout.d(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
             }
             else
             {
@@ -389,8 +389,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 {
                     FragmentTransaction transaction = fm.beginTransaction();
                     transaction.setCustomAnimations(R.anim.left_in, R.anim.right_out);
-                    transaction.o(quoteFragment);
-                    transaction.h();
+                    transaction.remove(quoteFragment);
+                    transaction.commit();
                 }
                 else if (settings.isPremium())
                 {
@@ -539,7 +539,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // position.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.left_in, R.anim.right_out);
-        transaction.b(R.id.splash, CategoryFragment.newInstance(category, position));
-        transaction.h();
+        transaction.add(R.id.splash, CategoryFragment.newInstance(category, position));
+        transaction.commit();
     }
 }

@@ -70,8 +70,8 @@ public class PracticeActivity extends ToolbarActivity implements View.OnClickLis
     {
         // For a category "Food" the title reads "Food practice".
         String subCateName = categoryName + " practice";
-        setToolbarTitle(subCateName);
-        setupToolbar();
+        setTitleText(subCateName);
+        initCommonViews();
 
         ConstraintLayout listenLayout = findViewById(R.id.constraintLayout);
         ConstraintLayout speakLayout = findViewById(R.id.constraintLayout2);

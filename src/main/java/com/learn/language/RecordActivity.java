@@ -57,7 +57,7 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
         audioName = b.getString("audio");
         tvKorean.setText(korean);
 
-        boolean romanToggle = preferences.isPinyinEnabled();
+        boolean romanToggle = preferences.isShowRomanization();
         // The romanized line is hidden when AppUtils.shouldShowPinyin says no for this text, or
         // when the text is empty.
         if (!AppUtils.shouldShowPinyin(romanToggle, korean1) || AppUtils.isEmptyText(korean1)) {
@@ -68,7 +68,7 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
 
         // When the chosen language equals this app's own language, the translation line would
         // repeat the main text, so it is hidden.
-        if (preferences.getLanguage().equals(getString(R.string.lang))) {
+        if (preferences.getLanguageList().equals(getString(R.string.lang))) {
             tvEnglish.setVisibility(View.GONE);
         } else {
             tvEnglish.setText(english);

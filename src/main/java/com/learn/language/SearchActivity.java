@@ -31,39 +31,39 @@ public class SearchActivity extends BaseActivity implements ResultsListener {
     private Set<DetailDTO> details;
 
     /**
-     * Rebuilds detailList from details. Does nothing while details is null or empty, so
-     * detailAdapter is never touched before onResults creates it. Expects a lowercase query. Both
+     * Rebuilds wordList from details. Does nothing while details is null or empty, so
+     * wordAdapter is never touched before onResults creates it. Expects a lowercase query. Both
      * sides are lowercased, so "ab" matches "Abc". An empty query restores every item.
      */
     private void filterList(String query) {
         if (details != null && details.size() > 0) {
-            detailList.clear();
+            wordList.clear();
             if (query != null && query.length() != 0) {
                 for (DetailDTO dto : details) {
-                    String text = AppUtils.getTextByLanguage(preferences.getLanguage(), dto, false).toLowerCase();
-                    String text1 = AppUtils.getTextByLanguage(getString(R.string.lang), dto, false).toLowerCase();
-                    boolean romanToggle = preferences.isPinyinEnabled();
+                    String text = AppUtils.formatWord(preferences.getLanguageList(), dto, false).toLowerCase();
+                    String text1 = AppUtils.formatWord(getString(R.string.lang), dto, false).toLowerCase();
+                    boolean romanToggle = preferences.isShowRomanization();
 
                     // Pinyin is searched only while the toggle is on. In that case dto.pinyin must
                     // be non-null.
                     if ((romanToggle && (text.contains(query) || text1.contains(query) || dto.pinyin.toLowerCase().contains(query))) || (!romanToggle && (text.contains(query) || text1.contains(query)))) {
-                        detailList.add(dto);
+                        wordList.add(dto);
                     }
                 }
             } else {
-                detailList.addAll(details);
+                wordList.addAll(details);
             }
             // A null query becomes an empty keyword.
-            detailAdapter.setKeyword(query != null ? query.toLowerCase() : "");
-            detailAdapter.setItems(detailList);
-            detailAdapter.notifyDataSetChanged();
+            wordAdapter.setSearchText(query != null ? query.toLowerCase() : "");
+            wordAdapter.setItems(wordList);
+            wordAdapter.notifyDataSetChanged();
         }
     }
 
     public void initViews() {
         setTitleText(getString(R.string.search_word));
         initCommonViews();
-        initDetailViews();
+        initList();
         // An existing set is kept, so loaded items survive a second initViews call.
         if (details == null) {
             details = new HashSet<>();
@@ -100,8 +100,8 @@ public class SearchActivity extends BaseActivity implements ResultsListener {
         searchView.setQueryHint(getString(R.string.action_search));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
-                // Filtering runs only from this callback; b never filters.
+            public boolean onQueryTextSubmit(String query) {
+                // Filtering runs only from this callback; onQueryTextChange never filters.
                 if (TextUtils.isEmpty(query)) {
                     filterList("");
                 } else {
@@ -111,7 +111,7 @@ public class SearchActivity extends BaseActivity implements ResultsListener {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
@@ -131,9 +131,9 @@ public class SearchActivity extends BaseActivity implements ResultsListener {
             if (results != null && results.size() > 0) {
                 // Results are assumed to be DetailDTO; any other type fails this cast.
                 details.addAll((Collection<? extends DetailDTO>) results);
-                detailList.addAll(details);
-                detailAdapter = new DetailAdapter(this, detailList);
-                detailRecyclerView.setAdapter(detailAdapter);
+                wordList.addAll(details);
+                wordAdapter = new DetailAdapter(this, wordList);
+                listView.setAdapter(wordAdapter);
             } else {
                 emptyView.setText(R.string.label_text_empty);
                 emptyView.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 
-import app.learn.AdListener;
+import app.learn.AdLoadListener;
 import app.learn.AdManager;
 import app.learn.AppUtils;
 import app.learn.PrefsStore;
@@ -44,20 +44,20 @@ public class SplashActivity1 extends Activity {
         for (int i = 0; i < parentLayout.getChildCount(); i++) {
             View view = parentLayout.getChildAt(i);
             ViewPropertyAnimatorCompat aView = ViewCompat.animate(view)
-                    .b(1.0f)
-                    .f(splashDelay)
+                    .alpha(1.0f)
+                    .setDuration(splashDelay)
                     .setInterpolator(new DecelerateInterpolator());
             if (i == 0) {
-                aView.m(-deltaMove);
+                aView.translationY(-deltaMove);
             }
-            aView.l();
+            aView.start();
         }
 
         // Premium users and offline devices go straight to the main screen. On first open, or when
         // the open count is -1, the ad is loaded; otherwise it is shown.
-        if (!settings.isPremium() && AppUtils.isOnline(this)) {
-            if (settings.isFirstOpen() || settings.getOpenCount() == -1) {
-                AdManager.getInstance().loadAd(this, new AdListener() {
+        if (!settings.isPremium() && AppUtils.isNetworkAvailable(this)) {
+            if (settings.isFirstLaunch() || settings.getOpenCount() == -1) {
+                AdManager.getInstance().initAds(this, new AdLoadListener() {
                     @Override
                     public void onAdFailed() {
                         System.out.println("loadAds splash onAdFailed");
@@ -73,17 +73,7 @@ public class SplashActivity1 extends Activity {
                     }
                 });
             } else {
-                AdManager.getInstance().showAd(this, new AdListener() {
-                    @Override
-                    public void onAdFailed() {
-                        goToMain("0");
-                    }
-
-                    @Override
-                    public void onAdLoaded() {
-                        goToMain("0");
-                    }
-                });
+                AdManager.getInstance().showInterstitialOrLoad(this, () -> goToMain("0"));
             }
         } else {
             goToMain("0");
@@ -105,7 +95,7 @@ public class SplashActivity1 extends Activity {
      */
     private void applyLanguage(){
         settings = PrefsStore.getInstance(this);
-        String lang = settings.getLanguageCode();
+        String lang = settings.getNativeLanguageCode();
         Configuration config = getResources().getConfiguration();
         if (!TextUtils.isEmpty(lang)){
             Locale locale = new Locale(lang);
@@ -124,7 +114,7 @@ public class SplashActivity1 extends Activity {
             }
             // Stored as the English language name in lowercase, e.g. a French device stores
             // "french".
-            settings.setDeviceLanguage(locale.getDisplayLanguage(new Locale("en")).toLowerCase());
+            settings.setLanguageList(locale.getDisplayLanguage(new Locale("en")).toLowerCase());
         }
     }
 

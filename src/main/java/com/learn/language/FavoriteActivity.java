@@ -1,0 +1,4 @@
+package com.learn.language;
+
+public class FavoriteActivity extends BaseActivity {
+}

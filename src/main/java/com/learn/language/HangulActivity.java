@@ -1,0 +1,4 @@
+package com.learn.language;
+
+public class HangulActivity extends ToolbarActivity {
+}

@@ -1,0 +1,4 @@
+package com.learn.language;
+
+public class PracticeDetail extends ToolbarActivity {
+}

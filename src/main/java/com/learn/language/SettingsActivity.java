@@ -1,0 +1,4 @@
+package com.learn.language;
+
+public class SettingsActivity extends BaseActivityAll {
+}

@@ -1,0 +1,43 @@
+package com.learn.language;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import app.learn.AdManager;
+import app.learn.PrefsStore;
+
+/**
+ * Shared by the tests: a fresh app state per test, and waiting for the background queries.
+ */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /**
+     * The app keeps PrefsStore and AdManager as singletons; each Robolectric test has a new app.
+     */
+    public static void resetSingletons() throws Exception {
+        for (Class<?> type : new Class<?>[]{PrefsStore.class, AdManager.class}) {
+            Field field = type.getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds; BackgroundQuery posts its results there.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(10);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Stand-in for the consent SDK's consent state: every update succeeds (on the main looper), no
+ * consent form is available and ads may always be requested, so there is no state to reset.
+ */
+package y3;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public class ConsentInformation {
+    /**
+     * isConsentFormAvailable.
+     */
+    public boolean b() {
+        return false;
+    }
+
+    /**
+     * canRequestAds.
+     */
+    public boolean d() {
+        return true;
+    }
+
+    public void reset() {
+    }
+
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
+            OnConsentInfoUpdateSuccessListener onSuccess,
+            OnConsentInfoUpdateFailureListener onFailure) {
+        new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
+    }
+
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError error);
+    }
+}

@@ -1,0 +1,23 @@
+/* Stand-in for the consent SDK's entry point. */
+package y3;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class UserMessagingPlatform {
+    public static ConsentInformation getConsentInformation(Context context) {
+        return new ConsentInformation();
+    }
+
+    /**
+     * loadAndShowConsentFormIfRequired: no form is ever required, so the listener hears at once
+     * that it was dismissed without error.
+     */
+    public static void b(Activity activity, OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(null);
+    }
+
+    public interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError error);
+    }
+}
