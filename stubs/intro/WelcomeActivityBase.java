@@ -36,7 +36,6 @@ public abstract class WelcomeActivityBase extends AppCompatActivity {
         WelcomeConfig.Page current = config.pages.get(page);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setGravity(Gravity.CENTER_HORIZONTAL);
         layout.setBackgroundColor(ContextCompat.getColor(this, current.color));
         layout.addView(getLayoutInflater().inflate(current.layout, layout, false),
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
@@ -44,6 +43,7 @@ public abstract class WelcomeActivityBase extends AppCompatActivity {
         layout.addView(styled(new TextView(this), current.description, config.descriptionFont));
 
         LinearLayout buttons = new LinearLayout(this);
+        buttons.setGravity(Gravity.CENTER_HORIZONTAL);
         if (config.skipEnabled) {
             Button skip = styled(new Button(this), "Skip", config.buttonFont);
             skip.setOnClickListener(v -> close());
@@ -66,6 +66,7 @@ public abstract class WelcomeActivityBase extends AppCompatActivity {
 
     private <T extends TextView> T styled(T view, String text, String font) {
         view.setText(text);
+        view.setGravity(Gravity.CENTER);
         view.setTypeface(Typeface.createFromAsset(getAssets(), font));
         return view;
     }
