@@ -1,8 +1,10 @@
 package com.learn.language;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +135,15 @@ public class AlphabetRecordStatisticTest {
         return types;
     }
 
+    private static String toolbarScore(StatisticActivity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        return ((TextView) toolbar.getMenu().findItem(R.id.action_stat).getActionView()).getText().toString();
+    }
+
+    private static String voiceDone(StatisticActivity activity) {
+        return PreferenceManager.getDefaultSharedPreferences(activity).getString("com.language.learnurdu:voice_done", null);
+    }
+
     @Test
     public void statisticShowsGoalsCompleteFirst() throws Exception {
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
@@ -155,11 +166,40 @@ public class AlphabetRecordStatisticTest {
         assertEquals("Voices recorded", ((TextView) list.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("2/5", ((TextView) list.getChildAt(2).findViewById(R.id.tvScore)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        assertEquals("8", ((TextView) toolbar.getMenu().findItem(R.id.action_stat).getActionView()).getText().toString());
-        String stored = PreferenceManager.getDefaultSharedPreferences(activity).getString("com.language.learnurdu:voice_done", null);
+        assertEquals("8", toolbarScore(activity));
+        String stored = voiceDone(activity);
         List<String> names = new ArrayList<>(List.of(stored.split(",")));
         Collections.sort(names);
         assertEquals(List.of("1", "2", "3"), names);
+    }
+
+    @Test
+    public void goalsCompleteAtTheirAmountAndKeepTheirOrder() throws Exception {
+        // not a recording
+        new File(RuntimeEnvironment.getApplication().getFilesDir(), "note.txt").createNewFile();
+        StatisticActivity activity = Robolectric.buildActivity(StatisticActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycleView);
+        TestSupport.waitFor(() -> list.getAdapter() != null);
+        StaDTO sta = new StaDTO();
+        sta.listening = 5;
+        sta.speaking = 4;
+        sta.reading = 9;
+        sta.writing = 5;
+        sta.mistake = 10;
+        sta.percent = 19;
+        activity.onResults(new ArrayList<>(List.of(sta)));
+        List<StaDataDTO> goals = ReflectionHelpers.getField(activity, "statList");
+        assertArrayEquals(new int[]{1, 3, 4, 5, 2, 6, 7}, types(goals));
+        assertTrue(goals.get(3).isComplete);
+        assertFalse(goals.get(4).isComplete);
+        // no recordings: none counted, none stored
+        assertEquals(0, goals.get(6).curAmount);
+        assertNull(voiceDone(activity));
+        // only the four skills count
+        assertEquals("23", toolbarScore(activity));
+
+        // no results: the goals stay
+        activity.onResults(new ArrayList<>());
+        assertSame(goals, ReflectionHelpers.getField(activity, "statList"));
     }
 }
