@@ -1,4 +1,45 @@
 package com.learn.language;
 
-public class ExampleActivity extends BaseActivity {
+import android.os.Bundle;
+import android.view.View;
+
+import com.language.learnurdu.R;
+import com.learn.language.dto.BaseData;
+import com.learn.language.dto.DetailDTO;
+
+import java.util.ArrayList;
+
+import app.adapter.DetailAdapter;
+import app.learn.AppUtils;
+import app.learn.ResultsListener;
+
+/**
+ * The example sentences of one word (extras wordId, title), each with a copy button.
+ */
+public class ExampleActivity extends BaseActivity implements ResultsListener {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lesson_detail_screen);
+        categoryName = getIntent().getStringExtra("title");
+        setTitleText(categoryName);
+        initCommonViews();
+        initList();
+        progressBar = findViewById(R.id.progressBar);
+        AppUtils.requestDataByKey(this, 8, getIntent().getStringExtra("wordId"));
+    }
+
+    @Override
+    public void onResults(ArrayList<? extends BaseData> results) {
+        if (results != null && results.size() > 0) {
+            wordList.addAll((ArrayList<DetailDTO>) results);
+            wordAdapter = new DetailAdapter(this, wordList);
+            wordAdapter.setCopyMode(true);
+            listView.setAdapter(wordAdapter);
+        } else {
+            emptyView.setText(R.string.label_text_empty);
+            emptyView.setVisibility(View.VISIBLE);
+        }
+        progressBar.setVisibility(View.GONE);
+    }
 }

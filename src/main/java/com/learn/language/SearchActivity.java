@@ -101,7 +101,7 @@ public class SearchActivity extends BaseActivity implements ResultsListener {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                // Filtering runs only from this callback; onQueryTextChange never filters.
+                // SearchView submits no empty query; onQueryTextChange restores the list instead.
                 if (TextUtils.isEmpty(query)) {
                     filterList("");
                 } else {
@@ -112,6 +112,7 @@ public class SearchActivity extends BaseActivity implements ResultsListener {
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                if (TextUtils.isEmpty(newText)) filterList("");
                 return false;
             }
         });
