@@ -1,12 +1,13 @@
 package com.learn.language;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.database.DatabaseHelper;
+import app.learn.AppUtils;
 
 /**
  * Lessons, examples, search and favourites, each reached from the home screen.
@@ -94,7 +96,7 @@ public class WordListsTest {
     public void lessonSelectsTheGivenWord() throws Exception {
         LessonActivity lesson = open(LessonActivity.class, lessonIntent(0, 0).putExtra("wordId", 3));
         assertEquals(2, shadowOf(lesson.listView).getSmoothScrolledPosition());
-        assertTrue(row(lesson, 2).getBackground() != null);
+        assertEquals(AppUtils.getColor(lesson, R.color.bg_solid), ((ColorDrawable) row(lesson, 2).getBackground()).getColor());
     }
 
     @Test
@@ -112,7 +114,7 @@ public class WordListsTest {
         LessonActivity empty = open(LessonActivity.class, new Intent(home, LessonActivity.class).putExtra("subId", 99));
         assertEquals(View.VISIBLE, empty.emptyView.getVisibility());
         shadowOf(empty).clickMenuItem(R.id.action_quiz1);
-        assertEquals(null, shadowOf(empty).getNextStartedActivity());
+        assertNull(shadowOf(empty).getNextStartedActivity());
         assertEquals(home.getString(R.string.label_notification_few_word), ShadowToast.getTextOfLatestToast());
     }
 
