@@ -23,7 +23,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.language.learnurdu.R;
 import com.learn.language.dto.StaDTO;
 import com.learn.language.dto.StaDataDTO;
@@ -58,11 +57,7 @@ public class AlphabetRecordStatisticTest {
     }
 
     private static Intent fromDrawer(int navId) {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavigationView nav = home.findViewById(R.id.nav_view);
-        shadowOf(home).clearNextStartedActivities();
-        home.onNavigationItemSelected(nav.getMenu().findItem(navId));
-        return shadowOf(home).getNextStartedActivity();
+        return TestSupport.fromDrawer(Robolectric.buildActivity(MainActivity.class).setup().get(), navId);
     }
 
     private static int iconOf(ImageView view) {

@@ -60,12 +60,6 @@ public class HomeTest {
         return home;
     }
 
-    private Intent select(MainActivity home, int item) {
-        NavigationView drawer = home.findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(item, 0);
-        return shadowOf(home).getNextStartedActivity();
-    }
-
     @Test
     public void categoryShowsItsLessonsAndALessonOpens() throws Exception {
         settings.setLanguageList("urdu");
@@ -133,14 +127,14 @@ public class HomeTest {
         Class<?>[] screens = {HangulActivity.class, SearchActivity.class, FavoriteActivity.class,
                 StatisticActivity.class, SettingsActivity.class};
         for (int i = 0; i < items.length; i++) {
-            assertEquals(screens[i].getName(), select(home, items[i]).getComponent().getClassName());
+            assertEquals(screens[i].getName(), TestSupport.fromDrawer(home, items[i]).getComponent().getClassName());
         }
-        assertEquals("market://details?id=com.language.learnurdu", select(home, R.id.nav_rate).getDataString());
-        assertEquals(Intent.ACTION_CHOOSER, select(home, R.id.nav_share).getAction());
-        assertEquals(Intent.ACTION_VIEW, select(home, R.id.nav_apps).getAction());
+        assertEquals("market://details?id=com.language.learnurdu", TestSupport.fromDrawer(home, R.id.nav_rate).getDataString());
+        assertEquals(Intent.ACTION_CHOOSER, TestSupport.fromDrawer(home, R.id.nav_share).getAction());
+        assertEquals(Intent.ACTION_VIEW, TestSupport.fromDrawer(home, R.id.nav_apps).getAction());
         // No mail app here: feedback sends nothing.
-        assertNull(select(home, R.id.nav_feedback));
-        assertEquals("https://policy.example/", select(home, R.id.nav_policy).getDataString());
+        assertNull(TestSupport.fromDrawer(home, R.id.nav_feedback));
+        assertEquals("https://policy.example/", TestSupport.fromDrawer(home, R.id.nav_policy).getDataString());
 
         home.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
         assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -157,7 +151,7 @@ public class HomeTest {
     @Test
     public void consentStartsTheAdLoadWhichFails() throws Exception {
         MainActivity home = openHome();
-        select(home, R.id.nav_gdpr);
+        TestSupport.fromDrawer(home, R.id.nav_gdpr);
         int[] failed = {0};
         AdManager.getInstance().requestConsent(home, new AdLoadListener() {
             @Override

@@ -2,7 +2,6 @@ package com.learn.language;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -16,7 +15,6 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SeekBarPreference;
 import androidx.preference.TwoStatePreference;
 
-import com.google.android.material.navigation.NavigationView;
 import com.language.learnurdu.R;
 
 import org.junit.Before;
@@ -46,9 +44,7 @@ public class SettingsTest {
     @Test
     public void settingsShowInTheWordList() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavigationView nav = home.findViewById(R.id.nav_view);
-        home.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_setting));
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = TestSupport.fromDrawer(home, R.id.nav_setting);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         PreferenceFragmentCompat screen = (PreferenceFragmentCompat)
                 settings.getSupportFragmentManager().findFragmentById(R.id.settings);

@@ -3,10 +3,14 @@ package com.learn.language;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.language.learnurdu.R;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -62,5 +66,14 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the drawer item on the home screen; the intent it starts, null when none.
+     */
+    public static Intent fromDrawer(MainActivity home, int navId) {
+        shadowOf(home).clearNextStartedActivities();
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(navId, 0);
+        return shadowOf(home).getNextStartedActivity();
     }
 }

@@ -19,7 +19,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.language.learnurdu.R;
 
 import org.junit.Before;
@@ -163,9 +162,7 @@ public class WordListsTest {
 
     @Test
     public void favouritesListAndUnfavourite() throws Exception {
-        NavigationView nav = home.findViewById(R.id.nav_view);
-        home.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_fav));
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = TestSupport.fromDrawer(home, R.id.nav_fav);
         assertEquals(View.VISIBLE, open(FavoriteActivity.class, intent).emptyView.getVisibility());
 
         DatabaseHelper db = new DatabaseHelper(home);
