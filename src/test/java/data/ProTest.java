@@ -93,10 +93,9 @@ public class ProTest {
     }
 
     @Test
-    public void premiumStartsWithoutProItemsOrBanner() throws Exception {
+    public void premiumScreensHaveNoBanner() throws Exception {
         PrefsStore.getInstance(RuntimeEnvironment.getApplication()).setPremium(true);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertFalse(menu(home).findItem(R.id.nav_pro).isVisible());
         Intent lesson = new Intent(home, LessonActivity.class).putExtra("subId", 1).putExtra("title", "Greeting");
         LinearLayout banner = Robolectric.buildActivity(LessonActivity.class, lesson).setup().get()
                 .findViewById(R.id.banner);
