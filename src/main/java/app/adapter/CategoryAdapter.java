@@ -121,9 +121,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     // Apply colors and icons to the item views
     private void applyStyle(CategoryHolder holder, int position) {
-        // The background must be a GradientDrawable or the cast throws. Its drawable may be shared
-        // with other items, so setColor could affect them too.
-        GradientDrawable icon = (GradientDrawable) holder.icon.getBackground();
+        // The background must be a GradientDrawable or the cast throws. It is mutated first, so
+        // setColor does not affect other items that share its drawable.
+        GradientDrawable icon = (GradientDrawable) holder.icon.getBackground().mutate();
         // Colours repeat every 9 items; for example position 10 uses colours[1].
         icon.setColor(colors[position % colors.length]);
 

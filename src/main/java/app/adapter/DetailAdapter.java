@@ -111,6 +111,9 @@ public class DetailAdapter extends ArrayAdapter<DetailDTO> {
             holder.favoriteIcon.setImageResource(iconResId);
             holder.favoriteIcon.setOnClickListener(v -> toggleFavorite(dto, v));
             holder.exampleIcon.setOnClickListener(v -> onExampleClick(dto, languageText, v));
+            holder.favoriteIcon.setVisibility(View.VISIBLE);
+            holder.exampleIcon.setVisibility(View.VISIBLE);
+            holder.copyIcon.setVisibility(View.GONE);
         }
 
         holder.title.setTextSize(settings.getTextSize());
@@ -122,7 +125,7 @@ public class DetailAdapter extends ArrayAdapter<DetailDTO> {
         holder.english.setTextColor(Color.parseColor(settings.getNativeColor()));
         holder.pinyin.setTextColor(Color.parseColor(settings.getRomaColor()));
 
-        holder.copyIcon.setContentDescription("Copy " + englishText + " position");
+        holder.copyIcon.setContentDescription("Copy " + englishText + " " + position);
         holder.exampleIcon.setContentDescription(englishText + " Example " + position);
         holder.favoriteIcon.setContentDescription("Favorite " + englishText);
 
@@ -134,9 +137,11 @@ public class DetailAdapter extends ArrayAdapter<DetailDTO> {
         }
 
         // When the chosen language equals R.string.lang, both lines would show the same form, so
-        // the second line is hidden; it is never set back to visible on a recycled row.
+        // the second line is hidden; otherwise a recycled row shows it again.
         if (getContext().getString(R.string.lang).equals(settings.getLanguageList())) {
             holder.english.setVisibility(View.GONE);
+        } else {
+            holder.english.setVisibility(View.VISIBLE);
         }
 
         setHighlightedText(holder.english, languageText, dto, true);

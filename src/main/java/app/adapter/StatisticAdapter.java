@@ -86,7 +86,7 @@ public class StatisticAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     // Apply background color to the medal icon based on position
     private void applyColor(ImageView view, int position) {
-        GradientDrawable drawable = (GradientDrawable) view.getBackground();
+        GradientDrawable drawable = (GradientDrawable) view.getBackground().mutate();
         // Colours cycle every 6 items; for example position 7 uses colours[1].
         drawable.setColor(colors[position % colors.length]);
     }

@@ -76,7 +76,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     // Apply background color to the percentage indicator
     private void applyColor(TextView view, int position) {
-        GradientDrawable drawable = (GradientDrawable) view.getBackground();
+        GradientDrawable drawable = (GradientDrawable) view.getBackground().mutate();
         // The colour cycles every 9 items; for example position 9 uses colours[0].
         drawable.setColor(colors[position % colors.length]);
     }

@@ -13,7 +13,9 @@ import androidx.core.content.ContextCompat;
 
 import com.language.learnurdu.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.learn.AppUtils;
 
@@ -27,6 +29,8 @@ public class WordAdapter extends ArrayAdapter<String> {
     private boolean animate;
     private WordClickListener listener;
     private String highlightWord;
+    // Positions of tapped tiles, kept empty and disabled when the list rebinds.
+    private final Set<Integer> usedPositions = new HashSet<>();
 
     public WordAdapter(@NonNull Context context, List<String> data) {
         super(context, 0, data);
@@ -58,6 +62,7 @@ public class WordAdapter extends ArrayAdapter<String> {
             // Re-enable the highlighted word at its position
             if (word.equals(highlightWord) && position == highlightPosition) {
                 highlightWord = null;
+                usedPositions.remove(position);
                 setWordBackground(holder.word, defaultBg, true);
                 if (animate) {
                     animate = false;
@@ -66,6 +71,10 @@ public class WordAdapter extends ArrayAdapter<String> {
                 }
             }
             holder.word.setOnClickListener(v -> onWordClick(position, v));
+            if (usedPositions.contains(position)) {
+                setWordBackground(holder.word, ContextCompat.getDrawable(getContext(), R.drawable.bg_item_click), false);
+                holder.word.setText("");
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -78,6 +87,7 @@ public class WordAdapter extends ArrayAdapter<String> {
         // The text is read before it is cleared, so the listener receives the word.
         String tag = textView.getText().toString();
         // Mark the word as used and disable it
+        usedPositions.add(position);
         setWordBackground(textView, ContextCompat.getDrawable(getContext(), R.drawable.bg_item_click), false);
         textView.setText("");
         // Notify the listener that the word was clicked
@@ -110,6 +120,7 @@ public class WordAdapter extends ArrayAdapter<String> {
 
     public void setItems(List<String> items) {
         this.items = items;
+        usedPositions.clear();
     }
 
     public void setListener(WordClickListener listener) {

@@ -33,17 +33,16 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
 
     // 从assets目录拷贝数据库
     private void copyDatabaseFromAssets() throws IOException {
-        InputStream assetStream = context.getAssets().open("learnurdu.sqlite");
         String outFileName = databasePath + "learnurdu.sqlite";
-        OutputStream output = new FileOutputStream(outFileName);
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = assetStream.read(buffer)) > 0) {
-            output.write(buffer, 0, length);
+        try (InputStream assetStream = context.getAssets().open("learnurdu.sqlite");
+             OutputStream output = new FileOutputStream(outFileName)) {
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = assetStream.read(buffer)) > 0) {
+                output.write(buffer, 0, length);
+            }
+            output.flush();
         }
-        output.flush();
-        output.close();
-        assetStream.close();
         helper.setDbVersion(VERSION);
     }
 

@@ -32,7 +32,7 @@ public class BaseProxy implements IInterface {
         try {
             remote.transact(command, parcel, response, 0);
             response.readException();                       // 若服务端抛异常，这里再次抛出
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             response.recycle();                             // 异常时立即回收
             throw e;
         } finally {

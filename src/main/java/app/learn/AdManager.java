@@ -43,6 +43,7 @@ public class AdManager {
     private InterstitialAd interstitialAd;
 
     private ConsentInformation consentForm;
+    private AdShowCallback showCallback;
 
 
     public static AdManager getInstance() {
@@ -107,11 +108,13 @@ public class AdManager {
                             @Override
                             public void b() {
                                 AdManager.this.interstitialAd = null;
+                                if (showCallback != null) showCallback.onContinue();
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(v1.AdError adError) {
                                 AdManager.this.interstitialAd = null;
+                                if (showCallback != null) showCallback.onContinue();
                             }
 
                             @Override
@@ -135,8 +138,9 @@ public class AdManager {
      * completes.
      */
     public void destroyBanner() {
-        if (bannerView != null && bannerView.getParent() != null) {
-            ((ViewGroup) bannerView.getParent()).removeView(bannerView);
+        if (bannerView != null) {
+            if (bannerView.getParent() != null)
+                ((ViewGroup) bannerView.getParent()).removeView(bannerView);
             bannerView.a();
         }
         bannerView = null;
@@ -217,7 +221,8 @@ public class AdManager {
 
     /**
      * When consentForm.b() is true, the form callback stores eau = 1 and then either starts ads or
-     * resets consent and reports failure. The failure path both starts ads and reports failure.
+     * resets consent and reports failure; it also reports failure when ads still cannot be
+     * requested. The failure path both starts ads and reports failure.
      */
     public void requestConsent(final Activity hostActivity, final AdLoadListener callback) {
         ConsentDebugSettings googleUserConsent1 = new ConsentDebugSettings.Builder(hostActivity)
@@ -233,6 +238,9 @@ public class AdManager {
                 .setConsentDebugSettings(googleUserConsent1)
                 .setTagForUnderAgeOfConsent(false).build();
         consentForm = UserMessagingPlatform.getConsentInformation(hostActivity);
+        // When ads can already be requested, they start below without waiting for the update,
+        // and the listeners do not start them a second time.
+        final boolean adsStarted = consentForm.d();
 
         consentForm.requestConsentInfoUpdate(hostActivity, request1,
                 new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
@@ -252,18 +260,20 @@ public class AdManager {
                                         }
                                         PrefsStore.getInstance(hostActivity).setEau(1);
                                         if (consentForm.d()) {
-                                            if (ConsentUtils.INSTANCE.canShowAds(hostActivity) || ConsentUtils.INSTANCE.canShowPersonalizedAds(hostActivity))
-                                                initAds(hostActivity, callback);
-                                            else {
+                                            if (ConsentUtils.INSTANCE.canShowAds(hostActivity) || ConsentUtils.INSTANCE.canShowPersonalizedAds(hostActivity)) {
+                                                if (!adsStarted) initAds(hostActivity, callback);
+                                            } else {
                                                 releaseConsent();
                                                 // The callback is used without a null check here and
                                                 // in the failure listener, so callers must pass one.
                                                 callback.onAdFailed();
                                             }
+                                        } else {
+                                            callback.onAdFailed();
                                         }
                                     });
 
-                        } else {
+                        } else if (!adsStarted) {
                             initAds(hostActivity, callback);
                         }
 
@@ -273,16 +283,13 @@ public class AdManager {
                     @Override
                     public void onConsentInfoUpdateFailure(FormError requestConsentError) {
                         System.out.println("Main1 onConsentInfoUpdateFailure " + requestConsentError.getMessage());
-                        initAds(hostActivity, callback);
+                        if (!adsStarted) initAds(hostActivity, callback);
                         callback.onAdFailed();
                     }
                 }
         );
 
-        // Checked right after the request is sent, so ads can start without waiting for the
-        // update. initAds may then run again from the listener, and loadInterstitial skips a
-        // second load once an ad is held.
-        if (consentForm.d())
+        if (adsStarted)
             initAds(hostActivity, callback);
     }
 
@@ -301,10 +308,12 @@ public class AdManager {
     }
 
     /**
-     * When no ad is ready, starts a load for next time and lets the caller continue immediately.
+     * When no ad is ready, starts a load for next time and lets the caller continue immediately;
+     * else the caller continues once the ad is dismissed or fails to show.
      */
     public void showInterstitialOrLoad(Activity activity, AdShowCallback callback) {
         if (isInterstitialReady()) {
+            showCallback = callback;
             showInterstitial(activity);
         } else {
             loadInterstitial(activity, null);

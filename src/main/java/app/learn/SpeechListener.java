@@ -16,8 +16,8 @@ public class SpeechListener implements RecognitionListener {
     private final SpeechResultListener resultListener;
 
     /**
-     * Uses the "ur-KE" tag for every language extra and asks for partial results. Input is treated
-     * as complete after 2000 ms of silence.
+     * Uses the "ur-KE" tag for the language extras, the free-form model, and asks for partial
+     * results. Input is treated as complete after 2000 ms of silence.
      */
     public SpeechListener(Context context, SpeechResultListener listener) {
         resultListener = listener;
@@ -27,8 +27,8 @@ public class SpeechListener implements RecognitionListener {
         intent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, context.getPackageName());
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "ur-KE");
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, "ur-KE");
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "ur-KE");
-        intent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, "ur-KE");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        intent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, true);
         intent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
         intent.putExtra("android.speech.extras.SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS", (long) 2000);
     }
@@ -59,6 +59,7 @@ public class SpeechListener implements RecognitionListener {
 
     @Override
     public void onError(int errorCode) {
+        listening = false;
         String errorMessage = errorMessage(errorCode);
         if (resultListener != null)
             resultListener.onError(errorMessage);
@@ -105,6 +106,7 @@ public class SpeechListener implements RecognitionListener {
 
     @Override
     public void onResults(Bundle bundle) {
+        listening = false;
         // matches can be null if the bundle has no recognition results.
         if (bundle != null && resultListener != null) {
             ArrayList<String> matches = bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
@@ -136,8 +138,8 @@ public class SpeechListener implements RecognitionListener {
     }
 
     /**
-     * listening is not cleared on results or errors, so a new session starts only after
-     * stopListening or release.
+     * listening is cleared on results, errors, stopListening and release, so a new session can
+     * start after any of them.
      */
     public void startListening() {
         if (listening) {

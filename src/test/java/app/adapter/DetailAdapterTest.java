@@ -89,6 +89,12 @@ public class DetailAdapterTest {
         assertEquals(View.GONE, visibility(row, R.id.imgFav));
         assertEquals(View.GONE, visibility(row, R.id.imgEx));
         assertEquals(View.VISIBLE, visibility(row, R.id.imgCopy));
+        // Back in normal mode, the recycled row shows its icons again
+        adapter.setCopyMode(false);
+        row = row(0, row);
+        assertEquals(View.VISIBLE, visibility(row, R.id.imgFav));
+        assertEquals(View.VISIBLE, visibility(row, R.id.imgEx));
+        assertEquals(View.GONE, visibility(row, R.id.imgCopy));
     }
 
     @Test

@@ -29,7 +29,8 @@ import java.util.ArrayList;
 public class PracticeActivity extends ToolbarActivity implements View.OnClickListener, ResultsListener
 {
     /**
-     * Null until onResults delivers data; onClick and openDetail read its fields.
+     * Null until onResults delivers data; onClick does nothing until then, and openDetail reads
+     * its fields.
      */
     private StaDTO stats;
     private String wordIds;
@@ -94,6 +95,8 @@ public class PracticeActivity extends ToolbarActivity implements View.OnClickLis
     @Override
     public void onClick(View view)
     {
+        // Until onResults delivers the scores there is nothing to open.
+        if ( stats == null ) return;
         int id = view.getId();
 
         int type;

@@ -72,13 +72,11 @@ public class PracticeDetail extends ToolbarActivity implements ResultsListener, 
             speech = new SpeechListener(this, new SpeechResultListener() {
                 @Override
                 public void onResults(ArrayList<String> matches) {
-                    speech.stopListening();
                     onSpoken(matches);
                 }
 
                 @Override
                 public void onError(String message) {
-                    speech.stopListening();
                     tvMessage.setText(message);
                 }
             });

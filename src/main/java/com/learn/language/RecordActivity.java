@@ -85,8 +85,9 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Any request code other than 200 also takes the denied path.
-        boolean permissionToRecordAccepted = requestCode == 200 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        // Any request code other than 200, or empty results from a dismissed request, also takes
+        // the denied path.
+        boolean permissionToRecordAccepted = requestCode == 200 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
         if (!permissionToRecordAccepted) {
             handlePermissionDenied(true);
         }
@@ -145,6 +146,7 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
             stopped = !stopped;
         } catch (Exception ex) {
             // A null recorder makes a later stopRecording a no-op.
+            if (recorder != null) recorder.release();
             recorder = null;
             Toast.makeText(this,
                     getString(R.string.label_notification_not_recorder), Toast.LENGTH_SHORT)
@@ -156,14 +158,15 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
         try {
             if (recorder != null) {
                 // stop() throws if no audio was captured, for example when stopped right after
-                // starting. The catch below then drops the reference so the next start builds a
-                // new recorder.
+                // starting. The catch below then releases it and drops the reference so the next
+                // start builds a new recorder.
                 recorder.stop();
                 recorder.release();
                 recorder = null;
                 stopped = !stopped;
             }
         } catch (Exception ex) {
+            recorder.release();
             recorder = null;
             stopped = !stopped;
             ex.printStackTrace();

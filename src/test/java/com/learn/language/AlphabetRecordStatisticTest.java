@@ -3,6 +3,7 @@ package com.learn.language;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -92,6 +93,10 @@ public class AlphabetRecordStatisticTest {
         activity.onRequestPermissionsResult(200, new String[]{Manifest.permission.RECORD_AUDIO},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
+        // A dismissed request gives empty results: also denied
+        ShadowToast.reset();
+        activity.onRequestPermissionsResult(200, new String[0], new int[0]);
+        assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
 
         ImageView record = activity.findViewById(R.id.record);
         ImageView play = activity.findViewById(R.id.play);
@@ -159,6 +164,8 @@ public class AlphabetRecordStatisticTest {
         assertEquals("Speaking score", ((TextView) first.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.imgDone).getVisibility());
         assertEquals("Voices recorded", ((TextView) list.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
+        // Each medal keeps its own colour
+        assertNotEquals(TestSupport.colorOf(first.findViewById(R.id.imgMedal)), TestSupport.colorOf(list.getChildAt(1).findViewById(R.id.imgMedal)));
         assertEquals("2/5", ((TextView) list.getChildAt(2).findViewById(R.id.tvScore)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
         assertEquals("8", toolbarScore(activity));

@@ -2,6 +2,7 @@ package com.learn.language;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -75,6 +76,7 @@ public class HomeTest {
         RecyclerView lessons = fragment.requireView().findViewById(R.id.recycleView);
         TestSupport.waitFor(() -> lessons.getAdapter() != null && lessons.getChildCount() == 2);
         assertEquals("0%", ((TextView) lessons.getChildAt(0).findViewById(R.id.imgView)).getText().toString());
+        assertNotEquals(TestSupport.colorOf(lessons.getChildAt(0).findViewById(R.id.imgView)), TestSupport.colorOf(lessons.getChildAt(1).findViewById(R.id.imgView)));
 
         lessons.getChildAt(1).performClick();
         Intent lesson = shadowOf(home).getNextStartedActivity();

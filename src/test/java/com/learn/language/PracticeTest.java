@@ -1,6 +1,8 @@
 package com.learn.language;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,6 +84,10 @@ public class PracticeTest {
         db.saveScore(3, 1, 2, 1);
         db.saveScore(3, 3, 3, 1);
         db.close();
+        // A tap before the scores arrive opens nothing
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Robolectric.buildActivity(PracticeActivity.class, intent).create().get().findViewById(R.id.constraintLayout).performClick();
+        assertNull(next());
         ActivityController<PracticeActivity> practice = Robolectric.buildActivity(PracticeActivity.class, intent).setup();
         RatingBar listening = practice.get().findViewById(R.id.ratingBar);
         TestSupport.waitFor(() -> listening.getRating() == 2);
@@ -161,6 +168,8 @@ public class PracticeTest {
         ShadowSpeechRecognizer recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
         recognizer.triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
         assertEquals("No match", message.getText().toString());
+        // The error ended the session, so the mic starts a new one
+        assertFalse(ReflectionHelpers.getField(ReflectionHelpers.getField(detail, "speech"), "listening"));
         recognizer.triggerOnError(99);
         assertEquals("Didn't understand, please try again.", message.getText().toString());
         assertEquals("ایک", question.getText().toString());

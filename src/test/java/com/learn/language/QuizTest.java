@@ -2,8 +2,11 @@ package com.learn.language;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -67,6 +70,10 @@ public class QuizTest {
             if (mistake && i == 0) {
                 spell(grid, new StringBuilder(word).reverse().toString());
                 assertEquals(word.length(), answer.getText().length());
+                // A rebind keeps the used tiles empty
+                ((BaseAdapter) grid.getAdapter()).notifyDataSetChanged();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals("", free(grid));
                 // A wrong word keeps its letters; a tap on the answer gives the last one back
                 answer.performClick();
                 assertEquals(word.substring(0, 1), free(grid));

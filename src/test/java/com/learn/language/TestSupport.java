@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,5 +76,10 @@ public final class TestSupport {
         shadowOf(home).clearNextStartedActivities();
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(navId, 0);
         return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** The fill colour of a view's shape background. */
+    public static int colorOf(View view) {
+        return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
     }
 }
