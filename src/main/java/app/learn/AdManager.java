@@ -10,29 +10,27 @@ import android.view.ViewParent;
 import android.widget.LinearLayout;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.language.learnurdu.R;
 
 import java.util.Arrays;
 import java.util.List;
-
-import c2.InterstitialAd;
-
-import v1.AdListener;
-import v1.AdRequest;
-import v1.AdSize;
-import v1.AdView;
-import v1.FullScreenContentCallback;
-import v1.LoadAdError;
-import v1.RequestConfiguration;
-
-import y3.ConsentDebugSettings;
-import y3.ConsentInformation;
-import y3.ConsentRequestParameters;
-import y3.FormError;
-import y3.UserMessagingPlatform;
-
-import z1.InitializationStatus;
 
 /**
  * Lazily created singleton without synchronization, so it is meant for a single thread.
@@ -42,7 +40,7 @@ public class AdManager {
     private AdView bannerView;
     private InterstitialAd interstitialAd;
 
-    private ConsentInformation consentForm;
+    private ConsentInformation consentInformation;
     private AdShowCallback showCallback;
 
 
@@ -73,7 +71,7 @@ public class AdManager {
         int widthPx = displayMetrics.widthPixels;
         float density = displayMetrics.density;
         int adWidth = (int) (widthPx / density);
-        return AdSize.a(context, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
     private static void onInitComplete(InitializationStatus initializationStatus) {
@@ -91,7 +89,7 @@ public class AdManager {
         }
         String unitId = activity.getString(R.string.interstitial_unit_id);
         InterstitialAd.load(activity, unitId, buildAdRequest(),
-                new c2.InterstitialAdLoadCallback() {
+                new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         System.out.println("loadAds onAdFailedToLoad");
@@ -106,19 +104,19 @@ public class AdManager {
                         if (callback != null) callback.onAdLoaded();
                         AdManager.this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 AdManager.this.interstitialAd = null;
                                 if (showCallback != null) showCallback.onContinue();
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(v1.AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 AdManager.this.interstitialAd = null;
                                 if (showCallback != null) showCallback.onContinue();
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                             }
 
 
@@ -141,7 +139,7 @@ public class AdManager {
         if (bannerView != null) {
             if (bannerView.getParent() != null)
                 ((ViewGroup) bannerView.getParent()).removeView(bannerView);
-            bannerView.a();
+            bannerView.destroy();
         }
         bannerView = null;
         interstitialAd = null;
@@ -185,8 +183,8 @@ public class AdManager {
                         }
 
                         @Override
-                        public void i() {
-                            super.i();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             System.out.println("initBANER onAdLoaded");
                             if (callback != null) callback.onAdLoaded();
                         }
@@ -220,12 +218,12 @@ public class AdManager {
 
 
     /**
-     * When consentForm.b() is true, the form callback stores eau = 1 and then either starts ads or
+     * When a consent form is available, the form callback stores eau = 1 and then either starts ads or
      * resets consent and reports failure; it also reports failure when ads still cannot be
      * requested. The failure path both starts ads and reports failure.
      */
     public void requestConsent(final Activity hostActivity, final AdLoadListener callback) {
-        ConsentDebugSettings googleUserConsent1 = new ConsentDebugSettings.Builder(hostActivity)
+        ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(hostActivity)
                 .addTestDeviceHashedId("0B8FC0C9F7791A7851DE06DFC19B3749")
                 .addTestDeviceHashedId("B3EEABB8EE11C2BE770B684D95219ECB")
                 .addTestDeviceHashedId("EE314CA7E6C5928E6CF7DD8F752F8C35")
@@ -234,21 +232,21 @@ public class AdManager {
                 .addTestDeviceHashedId("C7F7A29325736A0259D38AD807024E3C")
                 .addTestDeviceHashedId("8175BC5791B9F518A8AB4EF32B499E2F")
                 .build();
-        final ConsentRequestParameters request1 = new ConsentRequestParameters.Builder()
-                .setConsentDebugSettings(googleUserConsent1)
+        final ConsentRequestParameters request = new ConsentRequestParameters.Builder()
+                .setConsentDebugSettings(debugSettings)
                 .setTagForUnderAgeOfConsent(false).build();
-        consentForm = UserMessagingPlatform.getConsentInformation(hostActivity);
+        consentInformation = UserMessagingPlatform.getConsentInformation(hostActivity);
         // When ads can already be requested, they start below without waiting for the update,
         // and the listeners do not start them a second time.
-        final boolean adsStarted = consentForm.d();
+        final boolean adsStarted = consentInformation.canRequestAds();
 
-        consentForm.requestConsentInfoUpdate(hostActivity, request1,
+        consentInformation.requestConsentInfoUpdate(hostActivity, request,
                 new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
 
                     @Override
                     public void onConsentInfoUpdateSuccess() {
-                        if (consentForm.b()) {
-                            UserMessagingPlatform.b(
+                        if (consentInformation.isConsentFormAvailable()) {
+                            UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                                     hostActivity,
                                     error -> {
                                         if (error != null) {
@@ -259,7 +257,7 @@ public class AdManager {
                                                             error.getErrorCode(), error.getMessage()));
                                         }
                                         PrefsStore.getInstance(hostActivity).setEau(1);
-                                        if (consentForm.d()) {
+                                        if (consentInformation.canRequestAds()) {
                                             if (ConsentUtils.INSTANCE.canShowAds(hostActivity) || ConsentUtils.INSTANCE.canShowPersonalizedAds(hostActivity)) {
                                                 if (!adsStarted) initAds(hostActivity, callback);
                                             } else {
@@ -295,8 +293,8 @@ public class AdManager {
 
 
     public void releaseConsent() {
-        if (consentForm != null)
-            consentForm.reset();
+        if (consentInformation != null)
+            consentInformation.reset();
     }
 
     /**

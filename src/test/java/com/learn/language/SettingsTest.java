@@ -15,6 +15,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SeekBarPreference;
 import androidx.preference.TwoStatePreference;
 
+import com.google.android.gms.ads.AdView;
 import com.language.learnurdu.R;
 
 import org.junit.Before;
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.learn.PrefsStore;
-import v1.AdView;
 
 /**
  * Settings from the drawer, shown in the word lists; the banner of the toolbar screens.

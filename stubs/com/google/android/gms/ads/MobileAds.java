@@ -3,8 +3,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import v1.RequestConfiguration;
-import z1.InitializationStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public class MobileAds {
     public static void setRequestConfiguration(RequestConfiguration configuration) {

@@ -1,5 +1,5 @@
 /* Stand-in for the ad SDK's request; nothing is ever requested, so it keeps nothing. */
-package v1;
+package com.google.android.gms.ads;
 
 import android.os.Bundle;
 

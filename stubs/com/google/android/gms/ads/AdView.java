@@ -1,8 +1,8 @@
 /*
  * Stand-in for the ad SDK's banner: no ad ever fills, so it stays an empty view and every load
- * reports onAdFailedToLoad on the main looper. a() is destroy.
+ * reports onAdFailedToLoad on the main looper.
  */
-package v1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -30,6 +30,6 @@ public class AdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(new LoadAdError()));
     }
 
-    public void a() {
+    public void destroy() {
     }
 }

@@ -1,7 +1,7 @@
 /* Stand-in for the ad SDK's interstitial load callback. */
-package c2;
+package com.google.android.gms.ads.interstitial;
 
-import v1.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd ad) {

@@ -1,5 +1,5 @@
 /* Stand-in for the ad SDK's request configuration; keeps nothing. */
-package v1;
+package com.google.android.gms.ads;
 
 import java.util.List;
 

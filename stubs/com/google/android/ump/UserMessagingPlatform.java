@@ -1,5 +1,5 @@
 /* Stand-in for the consent SDK's entry point. */
-package y3;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,10 +10,9 @@ public class UserMessagingPlatform {
     }
 
     /**
-     * loadAndShowConsentFormIfRequired: no form is ever required, so the listener hears at once
-     * that it was dismissed without error.
+     * No form is ever required, so the listener hears at once that it was dismissed without error.
      */
-    public static void b(Activity activity, OnConsentFormDismissedListener listener) {
+    public static void loadAndShowConsentFormIfRequired(Activity activity, OnConsentFormDismissedListener listener) {
         listener.onConsentFormDismissed(null);
     }
 

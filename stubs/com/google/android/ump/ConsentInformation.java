@@ -2,24 +2,18 @@
  * Stand-in for the consent SDK's consent state: every update succeeds (on the main looper), no
  * consent form is available and ads may always be requested, so there is no state to reset.
  */
-package y3;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
 public class ConsentInformation {
-    /**
-     * isConsentFormAvailable.
-     */
-    public boolean b() {
+    public boolean isConsentFormAvailable() {
         return false;
     }
 
-    /**
-     * canRequestAds.
-     */
-    public boolean d() {
+    public boolean canRequestAds() {
         return true;
     }
 

@@ -1,5 +1,5 @@
 /* Stand-in for the ad SDK's error type; carries nothing. */
-package v1;
+package com.google.android.gms.ads;
 
 public class AdError {
 }

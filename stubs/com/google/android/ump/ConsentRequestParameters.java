@@ -1,5 +1,5 @@
 /* Stand-in for the consent SDK's request parameters; keeps nothing. */
-package y3;
+package com.google.android.ump;
 
 public class ConsentRequestParameters {
 

@@ -1,5 +1,5 @@
 /* Stand-in for the ad SDK's initialization status; carries nothing. */
-package z1;
+package com.google.android.gms.ads.initialization;
 
 public class InitializationStatus {
 }

@@ -2,16 +2,16 @@
  * Stand-in for the ad SDK's interstitial: no ad ever fills, so load reports onAdFailedToLoad on
  * the main looper and no instance is ever made.
  */
-package c2;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import v1.AdRequest;
-import v1.FullScreenContentCallback;
-import v1.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
     public static void load(Context context, String unitId, AdRequest request,

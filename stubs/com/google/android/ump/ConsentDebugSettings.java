@@ -1,5 +1,5 @@
 /* Stand-in for the consent SDK's debug settings; keeps nothing. */
-package y3;
+package com.google.android.ump;
 
 import android.content.Context;
 

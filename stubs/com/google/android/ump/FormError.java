@@ -1,5 +1,5 @@
 /* Stand-in for the consent SDK's error; the stand-in never reports one. */
-package y3;
+package com.google.android.ump;
 
 public abstract class FormError {
     public abstract int getErrorCode();
