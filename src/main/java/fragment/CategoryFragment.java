@@ -55,8 +55,8 @@ public class CategoryFragment extends Fragment implements ResultsListener, SubCa
 
         BackgroundQuery query = new BackgroundQuery(requireContext());
         query.setListener(this);
-        query.setMode(2);
-        query.setPage(category.id);
+        query.setKind(2);
+        query.setId(category.id);
         new Thread(query).start();
         return view;
     }

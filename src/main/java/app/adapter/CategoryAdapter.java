@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,8 +129,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Icons are indexed without wrapping, so more than 39 categories causes an
         // ArrayIndexOutOfBoundsException.
         holder.iconRes = icons[position];
-        Drawable bmp = AppUtils.getDrawable(holder.icon.getContext(), holder.iconRes);
-        holder.icon.setImageDrawable(bmp);
+        holder.icon.setImageDrawable(AppUtils.getDrawable(holder.icon.getContext(), holder.iconRes));
     }
 
     @Override
@@ -156,7 +154,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     // Callback interface to send clicked item info to the host
     public interface CategoryClickListener {
-        void onCategoryClick(CategoryDTO item, int icon);
+        void onCategoryClick(CategoryDTO item, int iconRes);
     }
 
     // ViewHolder class to hold and manage views for each category item

@@ -97,7 +97,7 @@ public class DetailAdapter extends ArrayAdapter<DetailDTO> {
         holder.readIcon.setVisibility(readStatus);
 
         String languageText = AppUtils.formatWord(settings.getLanguageList(), dto, true);
-        String englishText = AppUtils.formatWord(getContext().getString(R.string.lang), dto, true);
+        String koreanText = AppUtils.formatWord(getContext().getString(R.string.lang), dto, true);
 
         // Recycled rows keep the visibility and listeners of their last bind, so both branches
         // must set every icon they rely on.
@@ -105,7 +105,7 @@ public class DetailAdapter extends ArrayAdapter<DetailDTO> {
             holder.favoriteIcon.setVisibility(View.GONE);
             holder.exampleIcon.setVisibility(View.GONE);
             holder.copyIcon.setVisibility(View.VISIBLE);
-            holder.copyIcon.setOnClickListener(v -> onCopyClick(englishText, v));
+            holder.copyIcon.setOnClickListener(v -> onCopyClick(koreanText, v));
         } else {
             int iconResId = dto.favorite == 1 ? R.drawable.ic_favorite_active : R.drawable.ic_favorite_off;
             holder.favoriteIcon.setImageResource(iconResId);
@@ -118,16 +118,16 @@ public class DetailAdapter extends ArrayAdapter<DetailDTO> {
 
         holder.title.setTextSize(settings.getTextSize());
         // The title and the copied text both use the R.string.lang form of the word.
-        setHighlightedText(holder.title, englishText, dto, false);
+        setHighlightedText(holder.title, koreanText, dto, false);
 
         // Color.parseColor throws IllegalArgumentException if the stored colour string is not a
         // valid colour.
         holder.english.setTextColor(Color.parseColor(settings.getNativeColor()));
         holder.pinyin.setTextColor(Color.parseColor(settings.getRomaColor()));
 
-        holder.copyIcon.setContentDescription("Copy " + englishText + " " + position);
-        holder.exampleIcon.setContentDescription(englishText + " Example " + position);
-        holder.favoriteIcon.setContentDescription("Favorite " + englishText);
+        holder.copyIcon.setContentDescription("Copy " + koreanText + " " + position);
+        holder.exampleIcon.setContentDescription(koreanText + " Example " + position);
+        holder.favoriteIcon.setContentDescription("Favorite " + koreanText);
 
         if (AppUtils.shouldShowPinyin(settings.isShowRomanization(), dto.pinyin)) {
             holder.pinyin.setVisibility(View.VISIBLE);
@@ -148,16 +148,16 @@ public class DetailAdapter extends ArrayAdapter<DetailDTO> {
         return convertView;
     }
 
-    private void onCopyClick(String englishText, View view) {
-        copyToClipboard(englishText);
+    private void onCopyClick(String koreanText, View view) {
+        copyToClipboard(koreanText);
     }
 
     /**
      * A null clipboard service skips the copy, but the toast is still shown.
      */
-    private void copyToClipboard(String englishText) {
+    private void copyToClipboard(String koreanText) {
         ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText("phrase", englishText);
+        ClipData clip = ClipData.newPlainText("phrase", koreanText);
         if (clipboard != null) clipboard.setPrimaryClip(clip);
         Toast.makeText(getContext(), getContext().getString(R.string.label_notification_copy_clipboard), Toast.LENGTH_SHORT).show();
     }
@@ -178,12 +178,12 @@ public class DetailAdapter extends ArrayAdapter<DetailDTO> {
      * A new helper per call, closed in finally, so the database is released even if the update
      * throws. Failures are only logged, so the in-memory flag and the stored value can differ.
      */
-    private void saveFavorite(int favusr, int id) {
+    private void saveFavorite(int favorite, int id) {
         DatabaseHelper databaseHelper = new DatabaseHelper(getContext());
         try {
             databaseHelper.checkAndCopyDatabase();
             databaseHelper.openDatabase();
-            databaseHelper.updateFavorite(favusr, id);
+            databaseHelper.updateFavorite(favorite, id);
             // close is also called in finally, so it runs twice on success.
             databaseHelper.close();
         } catch (Exception e) {
@@ -199,16 +199,16 @@ public class DetailAdapter extends ArrayAdapter<DetailDTO> {
 
     /**
      * Shows text with the first case-insensitive match of searchText marked in bold red. With
-     * native1 the match is searched in a second format of the word, not in text itself.
+     * matchPlainWord the match is searched in a second format of the word, not in text itself.
      */
-    private void setHighlightedText(TextView tv, String text, DetailDTO detailDTO, boolean native1) {
+    private void setHighlightedText(TextView tv, String text, DetailDTO detailDTO, boolean matchPlainWord) {
         // Null or empty search text leaves the text plain.
         if (searchText == null || searchText.isEmpty()) {
             tv.setText(text);
             return;
         }
 
-        String fullText = native1 ? AppUtils.formatWord(settings.getLanguageList(), detailDTO, false) : text;
+        String fullText = matchPlainWord ? AppUtils.formatWord(settings.getLanguageList(), detailDTO, false) : text;
         String lowerFull = fullText.toLowerCase(Locale.US);
         String lowerSearch = searchText.toLowerCase(Locale.US);
 
@@ -223,9 +223,9 @@ public class DetailAdapter extends ArrayAdapter<DetailDTO> {
             return;
         }
 
-        // The match was found in fullText, which can differ from text when native1 is set, so the
-        // range may fall outside text. setSpan throws in that case, and the catch falls back to
-        // plain text.
+        // The match was found in fullText, which can differ from text when matchPlainWord is set,
+        // so the range may fall outside text. setSpan throws in that case, and the catch falls back
+        // to plain text.
         try {
             Spannable spannable = new SpannableString(text);
             // A single empty state set means the colour applies in every view state.

@@ -82,17 +82,17 @@ public class WordAdapter extends ArrayAdapter<String> {
         return convertView;
     }
 
-    private void onWordClick(int position, View word) {
-        TextView textView = (TextView) word;
+    private void onWordClick(int position, View view) {
+        TextView textView = (TextView) view;
         // The text is read before it is cleared, so the listener receives the word.
-        String tag = textView.getText().toString();
+        String word = textView.getText().toString();
         // Mark the word as used and disable it
         usedPositions.add(position);
         setWordBackground(textView, ContextCompat.getDrawable(getContext(), R.drawable.bg_item_click), false);
         textView.setText("");
         // Notify the listener that the word was clicked
         if (listener != null) {
-            listener.onWordSelected(tag, position);
+            listener.onWordSelected(word, position);
         }
     }
 
@@ -131,15 +131,15 @@ public class WordAdapter extends ArrayAdapter<String> {
      * Stores the target and rebinds the given view in place, which restores that tile, without
      * notifying the whole list.
      */
-    public void highlightAndAnimate(String title, int pos, TextView txtWord, boolean animate) {
-        highlightWord = title;
+    public void highlightAndAnimate(String word, int pos, TextView txtWord, boolean animate) {
+        highlightWord = word;
         highlightPosition = pos;
         this.animate = animate;
         getView(pos, txtWord, (ViewGroup) txtWord.getParent());
     }
 
-    public void highlightAt(String title, int pos, TextView txtWord) {
-        highlightWord = title;
+    public void highlightAt(String word, int pos, TextView txtWord) {
+        highlightWord = word;
         highlightPosition = pos;
         getView(pos, txtWord, (ViewGroup) txtWord.getParent());
     }

@@ -22,7 +22,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
     private final String databasePath;
     private final Context context;
     protected SQLiteDatabase database;
-    private final PrefsStore helper;
+    private final PrefsStore settings;
     private static final int VERSION = 17;
 
     // 检查数据库是否已存在
@@ -43,7 +43,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
             }
             output.flush();
         }
-        helper.setDbVersion(VERSION);
+        settings.setDbVersion(VERSION);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
         // data/data/your package/databases/
         databasePath = context.getApplicationInfo().dataDir + "/databases/";
         this.context = context;
-        helper = PrefsStore.getInstance(context);
+        settings = PrefsStore.getInstance(context);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
     public void checkAndCopyDatabase() {
         boolean dbExists = databaseExists();
         if (dbExists) {
-            if (VERSION != helper.getDbVersion()) {
+            if (VERSION != settings.getDbVersion()) {
                 // 如果数据库存在但版本不对，则删除现有数据库
                 boolean deleted = context.getDatabasePath("learnurdu.sqlite").delete();
                 if (!deleted) {
@@ -95,8 +95,8 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
             try {
                 copyDatabaseFromAssets();
                 Log.e("DataBaseHelper", "createDatabase database created");
-            } catch (Exception mIOException) {
-                mIOException.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

@@ -42,8 +42,8 @@ public final class AppUtils {
      */
     public static void recordStatistic(Context context, int kind, String text, int id) {
         BackgroundQuery query = new BackgroundQuery(context);
-        query.setMode(kind);
-        query.setPage(id);
+        query.setKind(kind);
+        query.setId(id);
         query.setQuery(text);
         new Thread(query).start();
     }

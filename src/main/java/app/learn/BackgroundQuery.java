@@ -18,8 +18,8 @@ public class BackgroundQuery implements Runnable {
     private final Context context;
     private ResultsListener listener;
     private final Handler handler;
-    private int mode;
-    private int pageIndex = 1;
+    private int id;
+    private int kind = 1;
     private String query;
 
     public BackgroundQuery(Context context) {
@@ -50,17 +50,17 @@ public class BackgroundQuery implements Runnable {
         try {
             dbHelper.checkAndCopyDatabase();
             dbHelper.openDatabase();
-            // pageIndex picks the query kind. Kinds 3 and 6 run the same query.
-            switch (pageIndex) {
+            // Kinds 3 and 6 run the same query.
+            switch (kind) {
                 case 1:
                     data = dbHelper.getAllItems();
                     break;
                 case 2:
-                    data = dbHelper.getItemsByCategory(mode);
+                    data = dbHelper.getItemsByCategory(id);
                     break;
                 case 3:
                 case 6:
-                    data = dbHelper.getItemsByGroup(mode);
+                    data = dbHelper.getItemsByGroup(id);
                     break;
                 case 4:
                     data = dbHelper.getSavedItems();
@@ -72,7 +72,7 @@ public class BackgroundQuery implements Runnable {
                     data = dbHelper.searchByWord(query);
                     break;
                 case 9:
-                    data = dbHelper.searchInCategory(mode, query);
+                    data = dbHelper.searchInCategory(id, query);
                     break;
                 case 10:
                     data = dbHelper.getReviewItems();
@@ -93,18 +93,12 @@ public class BackgroundQuery implements Runnable {
         postResult(data);
     }
 
-    /**
-     * Sets pageIndex, the query kind, despite the name.
-     */
-    public void setMode(int i) {
-        pageIndex = i;
+    public void setKind(int kind) {
+        this.kind = kind;
     }
 
-    /**
-     * Sets mode, the numeric argument, despite the name.
-     */
-    public void setPage(int i) {
-        mode = i;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public void setQuery(String str) {

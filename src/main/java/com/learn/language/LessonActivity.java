@@ -105,17 +105,14 @@ public class LessonActivity extends BaseActivity implements ResultsListener
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        Class activityClass = null;
-        int pos = item.getItemId();
-        if (pos == R.id.action_quiz)
+        int id = item.getItemId();
+        if (id == R.id.action_quiz)
         {
-            activityClass = PracticeActivity.class;
-            launchQuiz(activityClass);
+            launchQuiz(PracticeActivity.class);
         }
-        else if (pos == R.id.action_quiz1)
+        else if (id == R.id.action_quiz1)
         {
-            activityClass = QuizActivity1.class;
-            launchQuiz(activityClass);
+            launchQuiz(QuizActivity1.class);
         }
 
         return super.onOptionsItemSelected(item);

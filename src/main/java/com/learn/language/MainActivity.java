@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         finish();
     }
 
-    private void showRatePromptIfNeeded()
+    private void showInterstitialIfNeeded()
     {
         // Only when AppUtils.isConsentRequired is true does this ask AdManager to show or load an
         // interstitial, with doNothing as the callback.
@@ -207,27 +207,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Screen entries go through launchActivity, and rate, share and more-apps delegate to
         // AppUtils. Feedback, policy and GDPR build their own requests, and unknown ids fall
         // through.
-        Class activityClass = null;
         int id = menuItem.getItemId();
         if (id == R.id.nav_hangul)
         {
-            activityClass = HangulActivity.class;
-            launchActivity(activityClass);
+            launchActivity(HangulActivity.class);
         }
         else if (id == R.id.nav_search)
         {
-            activityClass = SearchActivity.class;
-            launchActivity(activityClass);
+            launchActivity(SearchActivity.class);
         }
         else if (id == R.id.nav_fav)
         {
-            activityClass = FavoriteActivity.class;
-            launchActivity(activityClass);
+            launchActivity(FavoriteActivity.class);
         }
         else if (id == R.id.nav_sta)
         {
-            activityClass = StatisticActivity.class;
-            launchActivity(activityClass);
+            launchActivity(StatisticActivity.class);
         }
         else if (id == R.id.nav_rate)
         {
@@ -243,8 +238,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         else if (id == R.id.nav_setting)
         {
-            activityClass = SettingsActivity.class;
-            launchActivity(activityClass);
+            launchActivity(SettingsActivity.class);
         }
         else if (id == R.id.nav_feedback)
         {
@@ -341,9 +335,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         configureNavMenu(navigationView);
 
         recyclerView = findViewById(R.id.recycleView);
-        RecyclerView.LayoutManager layoutManager1 =
-                new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false);
-        recyclerView.setLayoutManager(layoutManager1);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
         // With a navigation bar, both the grid and the drawer get its height as bottom padding so
         // their last rows stay visible; the grid also gets 10 px of top padding.
         if (AppUtils.hasNavigationBar(this))
@@ -384,12 +376,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 FragmentManager fm = this.getSupportFragmentManager();
                 // Any fragment here was put there by onCategoryClick; while one is present, back
                 // press does not leave the activity.
-                Fragment quoteFragment = fm.findFragmentById(R.id.splash);
-                if (quoteFragment != null)
+                Fragment categoryFragment = fm.findFragmentById(R.id.splash);
+                if (categoryFragment != null)
                 {
                     FragmentTransaction transaction = fm.beginTransaction();
                     transaction.setCustomAnimations(R.anim.left_in, R.anim.right_out);
-                    transaction.remove(quoteFragment);
+                    transaction.remove(categoryFragment);
                     transaction.commit();
                 }
                 else if (settings.isPremium())
@@ -430,7 +422,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             else if (!settings.isPremium())
             {
-                showRatePromptIfNeeded();
+                showInterstitialIfNeeded();
             }
 
             setContentView(R.layout.activity_main);
@@ -532,14 +524,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public void onCategoryClick(CategoryDTO category, int position)
+    public void onCategoryClick(CategoryDTO category, int iconRes)
     {
         // Each tap starts a new transaction for R.id.splash, with the same left_in/right_out
         // animations the back path uses, carrying a CategoryFragment for this category and
-        // position.
+        // its icon.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.left_in, R.anim.right_out);
-        transaction.add(R.id.splash, CategoryFragment.newInstance(category, position));
+        transaction.add(R.id.splash, CategoryFragment.newInstance(category, iconRes));
         transaction.commit();
     }
 }

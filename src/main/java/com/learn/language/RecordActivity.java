@@ -40,7 +40,7 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
         TextView tvKorean = (TextView) findViewById(R.id.tvKorean);
         float q = preferences.getTextSize();
         tvKorean.setTextSize(q);
-        TextView tvKorean1 = (TextView) findViewById(R.id.tvKorean1);
+        TextView tvPinyin = (TextView) findViewById(R.id.tvKorean1);
         TextView tvEnglish = (TextView) findViewById(R.id.tvEng);
         ImageView imgClose = (ImageView) findViewById(R.id.imgClose);
         imgClose.setOnClickListener(this);
@@ -52,7 +52,7 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
         playButton.setOnClickListener(this);
 
         String korean = b.getString("korean");
-        String korean1 = b.getString("korean1");
+        String pinyin = b.getString("korean1");
         String english = b.getString("english");
         audioName = b.getString("audio");
         tvKorean.setText(korean);
@@ -60,10 +60,10 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
         boolean romanToggle = preferences.isShowRomanization();
         // The romanized line is hidden when AppUtils.shouldShowPinyin says no for this text, or
         // when the text is empty.
-        if (!AppUtils.shouldShowPinyin(romanToggle, korean1) || AppUtils.isEmptyText(korean1)) {
-            tvKorean1.setVisibility(View.GONE);
+        if (!AppUtils.shouldShowPinyin(romanToggle, pinyin) || AppUtils.isEmptyText(pinyin)) {
+            tvPinyin.setVisibility(View.GONE);
         } else {
-            tvKorean1.setText(korean1);
+            tvPinyin.setText(pinyin);
         }
 
         // When the chosen language equals this app's own language, the translation line would
@@ -129,14 +129,14 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
         try {
             // The recording goes into app-private storage as <audio extra>.mp3, e.g. "w12" becomes
             // <filesDir>/w12.mp3. Recording again with the same name overwrites the file.
-            String mRecorderFileName = getFilesDir().getPath() + "/";
+            String folder = getFilesDir().getPath() + "/";
             recorder = new MediaRecorder();
             // MediaRecorder requires this order: source, then format, then output file and
             // encoder, then prepare, then start. Calling out of order throws
             // IllegalStateException.
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
-            String file = mRecorderFileName + name + ".mp3";
+            String file = folder + name + ".mp3";
             recorder.setOutputFile(file);
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
             recorder.prepare();

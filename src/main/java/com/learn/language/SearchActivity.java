@@ -40,13 +40,13 @@ public class SearchActivity extends BaseActivity implements ResultsListener {
             wordList.clear();
             if (query != null && query.length() != 0) {
                 for (DetailDTO dto : details) {
-                    String text = AppUtils.formatWord(preferences.getLanguageList(), dto, false).toLowerCase();
-                    String text1 = AppUtils.formatWord(getString(R.string.lang), dto, false).toLowerCase();
+                    String languageText = AppUtils.formatWord(preferences.getLanguageList(), dto, false).toLowerCase();
+                    String koreanText = AppUtils.formatWord(getString(R.string.lang), dto, false).toLowerCase();
                     boolean romanToggle = preferences.isShowRomanization();
 
                     // Pinyin is searched only while the toggle is on. In that case dto.pinyin must
                     // be non-null.
-                    if ((romanToggle && (text.contains(query) || text1.contains(query) || dto.pinyin.toLowerCase().contains(query))) || (!romanToggle && (text.contains(query) || text1.contains(query)))) {
+                    if ((romanToggle && (languageText.contains(query) || koreanText.contains(query) || dto.pinyin.toLowerCase().contains(query))) || (!romanToggle && (languageText.contains(query) || koreanText.contains(query)))) {
                         wordList.add(dto);
                     }
                 }
@@ -71,7 +71,7 @@ public class SearchActivity extends BaseActivity implements ResultsListener {
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
     }
 
-    public void showProgress() {
+    public void loadWords() {
         // Results arrive asynchronously through onResults.
         AppUtils.loadData(this, 3, -1);
         progressBar.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class SearchActivity extends BaseActivity implements ResultsListener {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.lesson_detail_screen);
             initViews();
-            showProgress();
+            loadWords();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -38,32 +38,32 @@ public class StatisticActivity extends ToolbarActivity implements ResultsListene
      * type gets the voice count. Complete items keep their relative order at the front: [A done,
      * B, C done] becomes [A, C, B].
      */
-    private void fillStatistics(StaDTO listDTO) {
+    private void fillStatistics(StaDTO totals) {
         List<StaDataDTO> list = new StatisticLoader().getItems(this);
-        String numberVoiceDone = AppUtils.getVoiceDoneList(this, true);
+        String voiceDoneList = AppUtils.getVoiceDoneList(this, true);
         int numberOfVoiced = 0;
-        if (numberVoiceDone != null) {
-            preferences.setVoiceDoneList(numberVoiceDone);
-            String[] str = numberVoiceDone.split(",");
+        if (voiceDoneList != null) {
+            preferences.setVoiceDoneList(voiceDoneList);
+            String[] names = voiceDoneList.split(",");
             // The count is the number of comma-separated entries, e.g. "3,7,9" gives 3.
-            numberOfVoiced = str.length;
+            numberOfVoiced = names.length;
         }
         // completed items are placed at the front, in their original order
         int index = 0;
         for (int i = 0; i < list.size(); i++) {
             StaDataDTO staData = list.get(i);
             if (staData.type == 1) {
-                staData.curAmount = listDTO.listening;
+                staData.curAmount = totals.listening;
             } else if (staData.type == 2) {
-                staData.curAmount = listDTO.speaking;
+                staData.curAmount = totals.speaking;
             } else if (staData.type == 3) {
-                staData.curAmount = listDTO.reading;
+                staData.curAmount = totals.reading;
             } else if (staData.type == 4) {
-                staData.curAmount = listDTO.writing;
+                staData.curAmount = totals.writing;
             } else if (staData.type == 5) {
-                staData.curAmount = listDTO.mistake;
+                staData.curAmount = totals.mistake;
             } else if (staData.type == 6) {
-                staData.curAmount = listDTO.percent;
+                staData.curAmount = totals.percent;
             } else {
                 staData.curAmount = numberOfVoiced;
             }
