@@ -87,9 +87,9 @@ public class DetailAdapter extends ArrayAdapter<DetailDTO> {
         }
 
         DetailDTO dto = getItem(position);
-        // Zero clears the background, so a recycled row that was once selected does not keep the
-        // selected colour.
-        convertView.setBackgroundColor(position == selectedPosition ? AppUtils.getColor(getContext(), R.color.bg_solid) : 0);
+        // Transparent clears the background, so a recycled row that was once selected does not
+        // keep the selected colour.
+        convertView.setBackgroundColor(position == selectedPosition ? AppUtils.getColor(getContext(), R.color.bg_solid) : Color.TRANSPARENT);
 
         // INVISIBLE rather than GONE keeps the icon's space, so row layout does not shift between
         // read and unread entries.

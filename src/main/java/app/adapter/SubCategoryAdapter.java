@@ -135,14 +135,14 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             int itemWidth = screenWidth / 3;
 
             // Adjust layout size and margin dynamically based on screen width
-            ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
-            ((LinearLayout.LayoutParams) params).bottomMargin = (int) (screenWidth * 0.08);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.bottomMargin = (int) (screenWidth * 0.08);
             itemView.setLayoutParams(params);
 
             // Size the percentage view and center it
             int txtSize = screenWidth / 4;
-            ViewGroup.LayoutParams txtParam = new LinearLayout.LayoutParams(txtSize, txtSize);
-            ((LinearLayout.LayoutParams) txtParam).gravity = Gravity.CENTER;
+            LinearLayout.LayoutParams txtParam = new LinearLayout.LayoutParams(txtSize, txtSize);
+            txtParam.gravity = Gravity.CENTER;
             percentText.setLayoutParams(txtParam);
 
             itemView.setOnClickListener(this);

@@ -3,7 +3,6 @@ package com.learn.language;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +27,8 @@ public class HangulActivity extends ToolbarActivity implements ResultsListener, 
     public void initViews() {
         setTitleText(getString(R.string.nav_hangul));
         initCommonViews();
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        recyclerView = (RecyclerView) findViewById(R.id.recycleView);
+        progressBar = findViewById(R.id.progressBar);
+        recyclerView = findViewById(R.id.recycleView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
     }
 

@@ -37,18 +37,17 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
 
     private void setupViews(Bundle b) {
         initCommonViews();
-        TextView tvKorean = (TextView) findViewById(R.id.tvKorean);
-        float q = preferences.getTextSize();
-        tvKorean.setTextSize(q);
-        TextView tvPinyin = (TextView) findViewById(R.id.tvKorean1);
-        TextView tvEnglish = (TextView) findViewById(R.id.tvEng);
-        ImageView imgClose = (ImageView) findViewById(R.id.imgClose);
+        TextView tvKorean = findViewById(R.id.tvKorean);
+        tvKorean.setTextSize(preferences.getTextSize());
+        TextView tvPinyin = findViewById(R.id.tvKorean1);
+        TextView tvEnglish = findViewById(R.id.tvEng);
+        ImageView imgClose = findViewById(R.id.imgClose);
         imgClose.setOnClickListener(this);
-        micImage = (ImageView) findViewById(R.id.imgMicro);
+        micImage = findViewById(R.id.imgMicro);
         micImage.setOnClickListener(this);
-        recordButton = (ImageView) findViewById(R.id.record);
+        recordButton = findViewById(R.id.record);
         recordButton.setOnClickListener(this);
-        playButton = (ImageView) findViewById(R.id.play);
+        playButton = findViewById(R.id.play);
         playButton.setOnClickListener(this);
 
         String korean = b.getString("korean");
@@ -76,7 +75,7 @@ public class RecordActivity extends BaseActivityAll implements View.OnClickListe
 
         // From API 23 on, microphone access must be granted at runtime. The request code 200 must
         // match the one checked in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 200);
         }
     }

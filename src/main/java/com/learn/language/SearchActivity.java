@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -68,7 +67,7 @@ public class SearchActivity extends BaseActivity implements ResultsListener {
         if (details == null) {
             details = new HashSet<>();
         }
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
     }
 
     public void loadWords() {

@@ -86,7 +86,7 @@ public class SplashActivity1 extends Activity {
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.putExtra("consent", consent);
         startActivity(i);
-        SplashActivity1.this.finish();
+        finish();
     }
 
     /**

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -80,8 +79,8 @@ public class StatisticActivity extends ToolbarActivity implements ResultsListene
     public void initViews() {
         setTitleText(getString(R.string.statistic));
         initCommonViews();
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        recyclerView = (RecyclerView) findViewById(R.id.recycleView);
+        progressBar = findViewById(R.id.progressBar);
+        recyclerView = findViewById(R.id.recycleView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     }
 
@@ -102,7 +101,7 @@ public class StatisticActivity extends ToolbarActivity implements ResultsListene
         getMenuInflater().inflate(R.menu.statistic, menu);
         MenuItem lessonDailyMenu = menu.findItem(R.id.action_stat);
         View lessonDailyView = lessonDailyMenu.getActionView();
-        scoreView = (TextView) lessonDailyView.findViewById(R.id.tvTitle);
+        scoreView = lessonDailyView.findViewById(R.id.tvTitle);
         // If the menu is built before results arrive, this shows 0 until onResults updates
         // scoreView.
         scoreView.setText(String.valueOf(totalScore));
