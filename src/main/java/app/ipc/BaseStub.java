@@ -18,9 +18,10 @@ public class BaseStub extends Binder implements IInterface {
     }
     @Override
     public final boolean onTransact(int code, Parcel parcel, Parcel response, int flags) throws RemoteException {
-        // Codes above 0xFFFFFF are the system transaction range and go to Binder's default
-        // handling first. Lower codes must carry the descriptor token, or enforceInterface throws.
-        if (code > 0xFFFFFF) {
+        // Codes above LAST_CALL_TRANSACTION are the system transaction range and go to Binder's
+        // default handling first. Lower codes must carry the descriptor token, or enforceInterface
+        // throws.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, parcel, response, flags)) {
                 return true;
             }

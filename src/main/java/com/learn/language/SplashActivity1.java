@@ -114,7 +114,7 @@ public class SplashActivity1 extends Activity {
             }
             // Stored as the English language name in lowercase, e.g. a French device stores
             // "french".
-            settings.setLanguageList(locale.getDisplayLanguage(new Locale("en")).toLowerCase());
+            settings.setLanguageList(locale.getDisplayLanguage(Locale.ENGLISH).toLowerCase());
         }
     }
 
