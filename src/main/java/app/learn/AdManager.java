@@ -218,8 +218,8 @@ public class AdManager {
 
 
     /**
-     * When a consent form is available, the form callback stores eau = 1 and then either starts ads or
-     * resets consent and reports failure; it also reports failure when ads still cannot be
+     * When a consent form is available, the form callback stores eau = 1 and then either starts
+     * ads or resets consent and reports failure; it also reports failure when ads still cannot be
      * requested. The failure path both starts ads and reports failure.
      */
     public void requestConsent(final Activity hostActivity, final AdLoadListener callback) {
